@@ -1,0 +1,83 @@
+// A stand-in for the ad service: no network; the banner is a blank view and the interstitial a
+// blank full-screen dialog. A requested ad arrives at once (posted), as eventName_receivead.
+package anywheresoftware.b4a.admobwrapper;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+
+public class AdViewWrapper {
+	public static final String SIZE_BANNER = "320x50";
+	private BA ba;
+	private String eventName;
+	private View view;
+	private boolean paused;
+
+	public void Initialize2(BA ba, String eventName, String adUnitId, String adSize) {
+		this.ba = ba;
+		this.eventName = eventName;
+		view = new View(ba.context);
+		view.setBackgroundColor(Color.LTGRAY);
+	}
+
+	public boolean IsInitialized() {
+		return view != null;
+	}
+
+	public View getObject() {
+		return view;
+	}
+
+	public void BringToFront() {
+		view.bringToFront();
+	}
+
+	public void LoadAd() {
+		BA.handler.post(() -> ba.raiseEvent2(this, true, eventName + "_receivead", false));
+	}
+
+	public boolean isPaused() {
+		return paused;
+	}
+
+	public void Pause() {
+		paused = true;
+	}
+
+	public void Resume() {
+		paused = false;
+	}
+
+	public static class InterstitialAdWrapper {
+		private BA ba;
+		private String eventName;
+		private boolean ready;
+
+		public void Initialize(BA ba, String eventName, String adUnitId) {
+			this.ba = ba;
+			this.eventName = eventName;
+		}
+
+		public boolean IsInitialized() {
+			return ba != null;
+		}
+
+		public void LoadAd() {
+			ready = true;
+			BA.handler.post(() -> ba.raiseEvent2(this, true, eventName + "_receivead", false));
+		}
+
+		public boolean getReady() {
+			return ready;
+		}
+
+		public void Show() {
+			ready = false;
+			Dialog ad = new Dialog(ba.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+			ad.setContentView(new View(ba.context));
+			ad.show();
+		}
+	}
+}
