@@ -75,6 +75,12 @@ public abstract class AppTest {
 		idle(200);
 	}
 
+	/** The page finishes loading with this title. */
+	void finished(String title) {
+		page().pushEntryToHistory(title);
+		page().getWebViewClient().onPageFinished(web(), title);
+	}
+
 	WebView web() {
 		return activity.findViewById(R.id.webview1);
 	}
