@@ -1,5 +1,5 @@
 // A stand-in for the ad service: no network; the banner is a blank view and the interstitial a
-// blank full-screen dialog. A requested ad arrives at once (posted), as eventName_receivead.
+// blank full-screen dialog. A requested ad arrives after AD_DELAY_MS, as eventName_receivead.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.app.Dialog;
@@ -10,6 +10,7 @@ import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper {
 	public static final String SIZE_BANNER = "320x50";
+	static final long AD_DELAY_MS = 100;
 	private BA ba;
 	private String eventName;
 	private View view;
@@ -35,11 +36,7 @@ public class AdViewWrapper {
 	}
 
 	public void LoadAd() {
-		BA.handler.post(() -> ba.raiseEvent2(this, true, eventName + "_receivead", false));
-	}
-
-	public boolean isPaused() {
-		return paused;
+		BA.handler.postDelayed(() -> ba.raiseEvent(this, eventName + "_receivead"), AD_DELAY_MS);
 	}
 
 	public void Pause() {
@@ -66,7 +63,7 @@ public class AdViewWrapper {
 
 		public void LoadAd() {
 			ready = true;
-			BA.handler.post(() -> ba.raiseEvent2(this, true, eventName + "_receivead", false));
+			BA.handler.postDelayed(() -> ba.raiseEvent(this, eventName + "_receivead"), AD_DELAY_MS);
 		}
 
 		public boolean getReady() {
