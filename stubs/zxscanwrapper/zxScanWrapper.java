@@ -4,7 +4,6 @@ package zxscanwrapper;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.AbsoluteLayout;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -14,14 +13,13 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-@SuppressWarnings("deprecation")
-public class zxScanWrapper {
+public class zxScanWrapper extends ViewWrapper<View> {
 	public static final int FRONT = 1;
 	public static final int BACK = 0;
 	private BA ba;
 	private String eventName;
-	private View view;
 	private boolean hudVisible = true, playSound, flashOn, started;
 	private int cameraToUse = BACK;
 	private String scanResult = "";
@@ -29,16 +27,8 @@ public class zxScanWrapper {
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
 		this.eventName = eventName;
-		view = new View(ba.context);
-		view.setBackgroundColor(Color.DKGRAY);
-	}
-
-	public boolean IsInitialized() {
-		return view != null;
-	}
-
-	public View getObject() {
-		return view;
+		object = new View(ba.context);
+		object.setBackgroundColor(Color.DKGRAY);
 	}
 
 	public void setHudVisible(boolean visible) {
@@ -47,28 +37,6 @@ public class zxScanWrapper {
 
 	public void setPlaySound(boolean play) {
 		playSound = play;
-	}
-
-	private AbsoluteLayout.LayoutParams lp() {
-		return (AbsoluteLayout.LayoutParams) view.getLayoutParams();
-	}
-
-	public void setLeft(int left) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		view.setLayoutParams(new AbsoluteLayout.LayoutParams(lp.width, lp.height, left, lp.y));
-	}
-
-	public void setWidth(int width) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		view.setLayoutParams(new AbsoluteLayout.LayoutParams(width, lp.height, lp.x, lp.y));
-	}
-
-	public boolean getVisible() {
-		return view.getVisibility() == View.VISIBLE;
-	}
-
-	public void setVisible(boolean visible) {
-		view.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	public void startScanner() {

@@ -7,32 +7,20 @@ import android.graphics.Color;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-public class AdViewWrapper {
+public class AdViewWrapper extends ViewWrapper<View> {
 	public static final String SIZE_BANNER = "320x50";
 	static final long AD_DELAY_MS = 100;
 	private BA ba;
 	private String eventName;
-	private View view;
 	private boolean paused;
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, String adSize) {
 		this.ba = ba;
 		this.eventName = eventName;
-		view = new View(ba.context);
-		view.setBackgroundColor(Color.LTGRAY);
-	}
-
-	public boolean IsInitialized() {
-		return view != null;
-	}
-
-	public View getObject() {
-		return view;
-	}
-
-	public void BringToFront() {
-		view.bringToFront();
+		object = new View(ba.context);
+		object.setBackgroundColor(Color.LTGRAY);
 	}
 
 	public void LoadAd() {
