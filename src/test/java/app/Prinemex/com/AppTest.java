@@ -108,8 +108,15 @@ public abstract class AppTest {
 	/** Taps the dialog's button as a user would, from another thread, once the dialog shows. */
 	static void tapWhenShown(int button) {
 		Thread user = new Thread(() -> {
-			while (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
-				Thread.onSpinWait();
+			for (int waited = 0; ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(); waited += 10) {
+				if (waited > 20_000)
+					return;
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
 			android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
 			new Handler(Looper.getMainLooper()).post(() -> {
 				if (button == 0)

@@ -46,6 +46,9 @@ public class PageLoadTest extends AppTest {
 		assertFalse(visible(R.id.panelwv));
 		assertFalse(visible(R.id.progressbar1));
 		assertFalse(visible(R.id.progressbar2));
+		// FstTimer: 3 ms shorter each tick, from 200 until it stops below 20.
+		idle(8000);
+		assertEquals(17, main._firsttimer.getInterval());
 	}
 
 	/** Without " - " in the title: start.app first, then one reload, then the No Connection page. */
