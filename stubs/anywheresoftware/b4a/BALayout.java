@@ -18,3 +18,4 @@ public class BALayout extends AbsoluteLayout {
 		Common.Density = scale;
 	}
 }
+
