@@ -81,6 +81,11 @@ public abstract class AppTest {
 		page().getWebViewClient().onPageFinished(web(), title);
 	}
 
+	/** The activity that the app started last. */
+	Intent started() {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	WebView web() {
 		return activity.findViewById(R.id.webview1);
 	}

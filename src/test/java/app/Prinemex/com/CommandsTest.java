@@ -17,10 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @SuppressWarnings("deprecation")
 public class CommandsTest extends AppTest {
-	Intent started() {
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	int panelColor() {
 		return ((ColorDrawable) activity.findViewById(R.id.p).getBackground()).getColor();
 	}

@@ -124,6 +124,6 @@ public class EntryScanTest extends AppTest {
 		finished("Prinemex - Home");
 		main.mostCurrent._scanner.frame(new byte[0], 200, 200);
 		assertTrue(activity.isFinishing());
-		assertEquals(main.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(main.class.getName(), started().getComponent().getClassName());
 	}
 }

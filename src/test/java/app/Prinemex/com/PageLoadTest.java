@@ -22,13 +22,13 @@ public class PageLoadTest extends AppTest {
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		tapWhenShown(DialogInterface.BUTTON_POSITIVE);
 		launch(null);
-		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started().getAction());
 		assertFalse(activity.isFinishing());
 
 		controller.pause().stop().destroy();
 		tapWhenShown(0);
 		launch(null);
-		Intent restart = shadowOf(activity).getNextStartedActivity();
+		Intent restart = started();
 		assertEquals(main.class.getName(), restart.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 	}
