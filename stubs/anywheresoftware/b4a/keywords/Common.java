@@ -95,8 +95,6 @@ public class Common {
 	}
 
 	public static class Colors {
-		public static final int Black = Color.BLACK;
-
 		public static int RGB(int r, int g, int b) {
 			return Color.rgb(r, g, b);
 		}

@@ -650,8 +650,8 @@ if (true) break;
 
 case 7:
 this.state = 28;
-// A denied camera permission is requested again at once, so each refusal produces another request
-// for as long as it is refused.
+// A denied camera permission is requested again while Android can still ask for it. Once it is
+// refused for good, it is not requested again.
 if (_result==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 9;
 }else {
@@ -661,7 +661,8 @@ this.state = 11;
 case 9:
 this.state = 28;
 parent._permissionrequested = anywheresoftware.b4a.keywords.Common.True;
-parent._permissions.CheckAndRequest(processBA,"android.permission.CAMERA");
+if (parent.mostCurrent.shouldShowRequestPermissionRationale("android.permission.CAMERA")) { 
+parent._permissions.CheckAndRequest(processBA,"android.permission.CAMERA");};
  if (true) break;
 
 case 11:
@@ -765,13 +766,14 @@ this.state = 35;
 case 33:
 this.state = 36;
 parent._permissionrequested = anywheresoftware.b4a.keywords.Common.True;
-parent._permissions.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
+if (parent.mostCurrent.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) { 
+parent._permissions.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");};
  if (true) break;
 
 case 35:
 this.state = 36;
 // The main layout is built only after the location permission is granted. A denial re-requests it
-// and the layout waits.
+// while Android can still ask, and the layout waits.
 _layoutviews();
 parent._permissionrequested = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
@@ -1028,7 +1030,8 @@ _requestcamerapermission();
 return "";
 }
 public static String  _loadpage() throws Exception{
-// _loadstarted blocks repeat loads until _loadwvtimer_tick clears it.
+// _loadstarted blocks repeat loads until _loadwvtimer_tick clears it, or the reload after a
+// failed load does.
 if (_loadstarted==anywheresoftware.b4a.keywords.Common.False) { 
 _loadstarted = anywheresoftware.b4a.keywords.Common.True;
 // The query carries the device's android_id, the user agent encoded by _encodetext, and the
@@ -1225,6 +1228,8 @@ _requestcamerapermission();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")) { 
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")).equals("b")) { 
 mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (46),(int) (46)));
+ }else if((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")).equals("w")) { 
+mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (18),(int) (46),(int) (49)));
  };
  };
 _statustimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1444,7 +1449,7 @@ case 33:
 this.state = 101;
 parent.mostCurrent._webviewextras.executeJavascript((android.webkit.WebView)(parent.mostCurrent._webview1.getObject()),"SetStatus('clrb')");
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r","b");
-parent.mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+parent.mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (46),(int) (46)));
  if (true) break;
 
 case 35:
@@ -1826,6 +1831,7 @@ return "";
  }
 }
 public static String  _webview1_overrideurl(String _url) throws Exception{
+_loadapphandled = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._panelwv.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._progressbar2.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1940,6 +1946,7 @@ this.state = 22;
 case 20:
 this.state = 23;
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"refrsh.app","");
+parent._loadstarted = anywheresoftware.b4a.keywords.Common.False;
 _loadpage();
  if (true) break;
 

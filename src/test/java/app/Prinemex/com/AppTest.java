@@ -1,5 +1,7 @@
 package app.Prinemex.com;
 
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -63,6 +66,18 @@ public abstract class AppTest {
 			shadowOf(activity.getApplication()).grantPermissions(permission);
 		activity.onRequestPermissionsResult(1, new String[] {permission}, new int[] {granted ? 0 : -1});
 		idle(10);
+	}
+
+	/**
+	 * After a refusal that Android can still ask about, the permission is asked again; once it is
+	 * refused for good, it is not.
+	 */
+	void refusedAgain(ShadowActivity.PermissionsRequest before, String permission) {
+		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+		assertNotSame(before, asked);
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+		answer(permission, false);
+		assertSame(asked, shadowOf(activity).getLastRequestedPermission());
 	}
 
 	void idle(long ms) {

@@ -53,7 +53,7 @@ public class CommandsTest extends AppTest {
 		command("Prinemex - ChnColor - 10 - 20 - 30.9");
 		assertEquals(Color.rgb(10, 20, 30), panelColor());
 		command("Prinemex - clrb");
-		assertEquals(Color.BLACK, panelColor());
+		assertEquals(Color.rgb(46, 46, 46), panelColor());
 		assertEquals("b", read("cl.r"));
 		command("Prinemex - opengps");
 		assertEquals(Color.rgb(46, 46, 46), panelColor());

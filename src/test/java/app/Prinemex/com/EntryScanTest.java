@@ -2,7 +2,6 @@ package app.Prinemex.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +69,9 @@ public class EntryScanTest extends AppTest {
 		assertFalse(visible(R.id.edittext1));
 		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(CAMERA, asked.requestedPermissions[0]);
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
 		answer(CAMERA, false);
-		assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+		refusedAgain(asked, CAMERA);
 		answer(CAMERA, true);
 		assertTrue(file("start.ed").exists());
 		assertTrue(visible(R.id.pline));

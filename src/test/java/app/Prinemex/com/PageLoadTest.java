@@ -49,9 +49,16 @@ public class PageLoadTest extends AppTest {
 		// FstTimer: 3 ms shorter each tick, from 200 until it stops below 20.
 		idle(8000);
 		assertEquals(17, main._firsttimer.getInterval());
+
+		// A link in the page shows the overlay again until the next page has loaded.
+		page().getWebViewClient().shouldOverrideUrlLoading(web(), "https://www.app-backend.example/prinemex/item");
+		assertTrue(visible(R.id.panelwv));
+		finished("Prinemex - Item");
+		idle(80);
+		assertFalse(visible(R.id.panelwv));
 	}
 
-	/** Without " - " in the title: start.app first, then one reload, then the No Connection page. */
+	/** A failed load: start.app first, then one reload of the app's page, then the No Connection page. */
 	@Test
 	public void aPageThatIsNotTheAppsAcrossLaunches() {
 		String[] outcomes = new String[3];
@@ -61,13 +68,15 @@ public class PageLoadTest extends AppTest {
 			launch(null);
 			if (i == 0)
 				answer(LOCATION, true);
-			finished(page().getLastLoadedUrl());
+			web().loadUrl("chrome-error://chromewebdata/");
+			finished("Webpage not available");
 			outcomes[i] = file("start.app").exists() + " " + file("refrsh.app").exists() + " "
-					+ (page().getLastLoadDataWithBaseURL() != null && page().getLastLoadDataWithBaseURL().data.contains("No Connection"));
+					+ (page().getLastLoadDataWithBaseURL() != null && page().getLastLoadDataWithBaseURL().data.contains("No Connection")) + " "
+					+ page().getLastLoadedUrl().startsWith("https://www.app-backend.example/");
 		}
-		assertEquals("true false false", outcomes[0]);
-		assertEquals("true true false", outcomes[1]);
-		assertEquals("true false true", outcomes[2]);
+		assertEquals("true false false false", outcomes[0]);
+		assertEquals("true true false true", outcomes[1]);
+		assertEquals("true false true false", outcomes[2]);
 	}
 
 	/** The progress over 90 finishes the load; in scanner mode the home page starts the scanner. */

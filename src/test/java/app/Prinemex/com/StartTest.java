@@ -1,7 +1,6 @@
 package app.Prinemex.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +13,9 @@ public class StartTest extends AppTest {
 		launch(null);
 		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(LOCATION, asked.requestedPermissions[0]);
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, true);
 		answer(LOCATION, false);
-		assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+		refusedAgain(asked, LOCATION);
 		assertNull(page().getLastLoadedUrl());
 
 		answer(LOCATION, true);
