@@ -1226,9 +1226,10 @@ mostCurrent._edittext1.RequestFocus();
 _requestcamerapermission();
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")) { 
-if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")).equals("b")) { 
+final String _clr = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r");
+if ((_clr).equals("b")) { 
 mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (46),(int) (46)));
- }else if((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"cl.r")).equals("w")) { 
+ }else if((_clr).equals("w")) { 
 mostCurrent._p.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (18),(int) (46),(int) (49)));
  };
  };

@@ -69,10 +69,12 @@ public abstract class AppTest {
 	}
 
 	/**
-	 * After a refusal that Android can still ask about, the permission is asked again; once it is
+	 * Refuses the permission asked for: while Android can still ask, it is asked again; once it is
 	 * refused for good, it is not.
 	 */
 	void refusedAgain(ShadowActivity.PermissionsRequest before, String permission) {
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+		answer(permission, false);
 		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
 		assertNotSame(before, asked);
 		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);

@@ -69,8 +69,6 @@ public class EntryScanTest extends AppTest {
 		assertFalse(visible(R.id.edittext1));
 		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(CAMERA, asked.requestedPermissions[0]);
-		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
-		answer(CAMERA, false);
 		refusedAgain(asked, CAMERA);
 		answer(CAMERA, true);
 		assertTrue(file("start.ed").exists());

@@ -13,8 +13,6 @@ public class StartTest extends AppTest {
 		launch(null);
 		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(LOCATION, asked.requestedPermissions[0]);
-		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, true);
-		answer(LOCATION, false);
 		refusedAgain(asked, LOCATION);
 		assertNull(page().getLastLoadedUrl());
 
