@@ -20,7 +20,7 @@ public class AdsTest extends AppTest {
 		return f.getBoolean(activity._bannerad);
 	}
 
-	/** Job 9: ViewAds shows the banner at the bottom; pausing the activity pauses it, resuming resumes it. */
+	/** ViewAds shows the banner at the bottom; pausing the activity pauses it, resuming resumes it. */
 	@Test
 	public void theBannerFollowsTheActivity() throws Exception {
 		start();

@@ -21,7 +21,7 @@ public class CommandsTest extends AppTest {
 		return ((ColorDrawable) activity.findViewById(R.id.p).getBackground()).getColor();
 	}
 
-	/** Job 6: a title command acts once, acknowledged with SetStatus. */
+	/** A title command acts once, acknowledged with SetStatus. */
 	@Test
 	public void theStatusTimerRunsThePagesCommand() throws Exception {
 		start();
@@ -90,7 +90,7 @@ public class CommandsTest extends AppTest {
 		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 7: a "founded" notification reaches the page once the app's page shows. */
+	/** A "founded" notification reaches the page once the app's page shows. */
 	@Test
 	public void aFoundedNotificationReachesThePage() {
 		launch(new Intent().putExtra("Notification_Tag", "founded123"));
@@ -114,7 +114,7 @@ public class CommandsTest extends AppTest {
 		assertFalse(file("bc.rq").exists());
 	}
 
-	/** Job 8: the first back press asks the page to go back; a second one closes the activity. */
+	/** The first back press asks the page to go back; a second one closes the activity. */
 	@Test
 	public void backGoesBackInThePageThenCloses() {
 		start();

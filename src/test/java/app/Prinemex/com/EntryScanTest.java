@@ -23,7 +23,7 @@ public class EntryScanTest extends AppTest {
 		return activity.findViewById(R.id.edittext1);
 	}
 
-	/** Job 4: Enter sends the field's text, escaped, to the app's page and clears the field. */
+	/** Enter sends the field's text, escaped, to the app's page and clears the field. */
 	@Test
 	public void enterSendsTheTextToThePage() {
 		start();
@@ -58,7 +58,7 @@ public class EntryScanTest extends AppTest {
 		assertEquals("", field().getText().toString());
 	}
 
-	/** Job 5: the scan button asks for the camera (again on a refusal); a decoded code reaches the page. */
+	/** The scan button asks for the camera (again on a refusal); a decoded code reaches the page. */
 	@Test
 	public void aScannedCodeReachesThePage() throws Exception {
 		start();

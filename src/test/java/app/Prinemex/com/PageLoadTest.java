@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class PageLoadTest extends AppTest {
-	/** Job 2: GPS off asks to turn it on; the positive answer opens the settings, any other restarts. */
+	/** GPS off asks to turn it on; the positive answer opens the settings, any other restarts. */
 	@Test
 	public void locationOffAsksToTurnItOn() {
 		Context app = RuntimeEnvironment.getApplication();
@@ -33,7 +33,7 @@ public class PageLoadTest extends AppTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** Job 3: the app's home page shows the top panel and focuses the field; the overlay goes. */
+	/** The app's home page shows the top panel and focuses the field; the overlay goes. */
 	@Test
 	public void homePageShowsTheTopPanel() throws Exception {
 		start();
@@ -96,7 +96,7 @@ public class PageLoadTest extends AppTest {
 		assertTrue(visible(R.id.pline));
 	}
 
-	/** Job 10: the page's own location request is granted. */
+	/** The page's own location request is granted. */
 	@Test
 	public void thePagesLocationRequestIsGranted() {
 		start();
