@@ -1846,11 +1846,11 @@ _runpagefinished();
 return "";
 }
 public static void  _runpagefinished() throws Exception{
-ResumableSub_WerbViewFinished rsub = new ResumableSub_WerbViewFinished(null);
+ResumableSub_RunPageFinished rsub = new ResumableSub_RunPageFinished(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_WerbViewFinished extends BA.ResumableSub {
-public ResumableSub_WerbViewFinished(main parent) {
+public static class ResumableSub_RunPageFinished extends BA.ResumableSub {
+public ResumableSub_RunPageFinished(main parent) {
 this.parent = parent;
 }
 main parent;
