@@ -390,7 +390,7 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _iad = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pwidth = null;
 public static boolean _bannerloaded = false;
-public static boolean _resumebannerlater = false;
+public static boolean _pausebannerlater = false;
 public static String _lasterror = "";
 public anywheresoftware.b4a.objects.ImageViewWrapper _imagescan = null;
 // Escapes text so it can be placed inside a single-quoted JavaScript string literal.
@@ -561,7 +561,7 @@ case 23:
 this.state = 24;
 // A banner that has not finished loading cannot be paused yet. The flag makes _bannerad_receivead
 // pause it when it arrives, and _activity_resume clears it.
-parent._resumebannerlater = anywheresoftware.b4a.keywords.Common.True;
+parent._pausebannerlater = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 24:
@@ -832,7 +832,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4
 // not start another location request.
 if (_permissionrequested==anywheresoftware.b4a.keywords.Common.False) { 
 _requestlocation();};
-_resumebannerlater = anywheresoftware.b4a.keywords.Common.False;
+_pausebannerlater = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.Resume();};
  } 
@@ -870,7 +870,7 @@ return "";
 public static String  _bannerad_receivead() throws Exception{
 _bannerloaded = anywheresoftware.b4a.keywords.Common.True;
 // This applies a pause that was requested before the banner finished loading.
-if (_resumebannerlater) { 
+if (_pausebannerlater) { 
 mostCurrent._bannerad.Pause();};
 return "";
 }
@@ -966,7 +966,7 @@ mostCurrent._bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._pwidth = new anywheresoftware.b4a.objects.PanelWrapper();
 _bannerloaded = anywheresoftware.b4a.keywords.Common.False;
-_resumebannerlater = anywheresoftware.b4a.keywords.Common.False;
+_pausebannerlater = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lasterror = "";
 mostCurrent._imagescan = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";

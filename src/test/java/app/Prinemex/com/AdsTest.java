@@ -46,12 +46,12 @@ public class AdsTest extends AppTest {
 		start();
 		command("Prinemex - ViewAds");
 		controller.pause();
-		assertTrue(main._resumebannerlater);
+		assertTrue(main._pausebannerlater);
 		idle(100);
 		assertFalse(main._bannerloaded);
 		controller.resume();
 		idle(10);
-		assertFalse(main._resumebannerlater);
+		assertFalse(main._pausebannerlater);
 		assertFalse(bannerPaused());
 	}
 
