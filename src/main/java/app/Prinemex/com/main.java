@@ -1264,7 +1264,7 @@ public ResumableSub_StatusTimer_Tick(main parent) {
 this.parent = parent;
 }
 main parent;
-String[] _loci = null;
+String[] _parts = null;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 String[] _colr = null;
 
@@ -1379,9 +1379,9 @@ this.state = 101;
 parent.mostCurrent._webviewextras.executeJavascript((android.webkit.WebView)(parent.mostCurrent._webview1.getObject()),"SetStatus('OpenLoc')");
 // Regex.Split on " - OpenLoc - " puts the text after the marker at index 1. A title without the
 // trailing separator has no index 1; the exception goes to case 116 and is stored in _lasterror.
-_loci = anywheresoftware.b4a.keywords.Common.Regex.Split(" - OpenLoc - ",parent.mostCurrent._statustitle);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(" - OpenLoc - ",parent.mostCurrent._statustitle);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","google.navigation:q="+_loci[(int) (1)]);
+_i.Initialize("android.intent.action.VIEW","google.navigation:q="+_parts[(int) (1)]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 parent.mostCurrent._statustitle = "";
  if (true) break;
@@ -1390,25 +1390,25 @@ case 17:
 this.state = 101;
 parent.mostCurrent._webviewextras.executeJavascript((android.webkit.WebView)(parent.mostCurrent._webview1.getObject()),"SetStatus('SaveLoc')");
 // Index 1 is everything after " - SaveLoc - ". It overwrites c.loc in internal storage.
-_loci = anywheresoftware.b4a.keywords.Common.Regex.Split(" - SaveLoc - ",parent.mostCurrent._statustitle);
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"c.loc",_loci[(int) (1)]);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(" - SaveLoc - ",parent.mostCurrent._statustitle);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"c.loc",_parts[(int) (1)]);
 parent.mostCurrent._statustitle = "";
  if (true) break;
 
 case 19:
 this.state = 101;
 parent.mostCurrent._webviewextras.executeJavascript((android.webkit.WebView)(parent.mostCurrent._webview1.getObject()),"SetStatus('Msg')");
-_loci = anywheresoftware.b4a.keywords.Common.Regex.Split(" - Msg - ",parent.mostCurrent._statustitle);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_loci[(int) (1)]),anywheresoftware.b4a.keywords.Common.True);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(" - Msg - ",parent.mostCurrent._statustitle);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_parts[(int) (1)]),anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._statustitle = "";
  if (true) break;
 
 case 21:
 this.state = 101;
 parent.mostCurrent._webviewextras.executeJavascript((android.webkit.WebView)(parent.mostCurrent._webview1.getObject()),"SetStatus('Call')");
-_loci = anywheresoftware.b4a.keywords.Common.Regex.Split(" - Call - ",parent.mostCurrent._statustitle);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(" - Call - ",parent.mostCurrent._statustitle);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","tel:"+_loci[(int) (1)]);
+_i.Initialize("android.intent.action.VIEW","tel:"+_parts[(int) (1)]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 parent.mostCurrent._statustitle = "";
  if (true) break;
