@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -64,7 +65,7 @@ public abstract class AppTest {
 	void answer(String permission, boolean granted) {
 		if (granted)
 			shadowOf(activity.getApplication()).grantPermissions(permission);
-		activity.onRequestPermissionsResult(1, new String[] {permission}, new int[] {granted ? 0 : -1});
+		activity.onRequestPermissionsResult(1, new String[] {permission}, new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
 		idle(10);
 	}
 

@@ -2,6 +2,7 @@ package app.Prinemex.com;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -27,7 +28,7 @@ public class Start {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		String asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
 		shadowOf(activity.getApplication()).grantPermissions(asked);
-		activity.onRequestPermissionsResult(1, new String[] {asked}, new int[] {0});
+		activity.onRequestPermissionsResult(1, new String[] {asked}, new int[] {PackageManager.PERMISSION_GRANTED});
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
 			System.out.println(item.msg);
